@@ -164,11 +164,9 @@ public class Utils  {
         
         final String dil = ac.getResources().getString(R.string.dil);
 
-final String turkce = "turkce";
-
         	// When the dil resource is not "turkce", the message is replaced with fixed English
         	// text instead of the uygulama_icerik resource.
-        	if ( !dil.equals(turkce))
+        	if ( !dil.equals("turkce"))
             {
                 uygulama_icerik = "Thank you for downloading this application.\n\nIf you can press the star rating if you like the application in the main menu.\n\nBe sure to check our other apps :)";
             }   
